@@ -1,0 +1,68 @@
+package com.video.player.saxvideoplayer.hdvideoplayer.activity;
+
+import android.content.ActivityNotFoundException;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import c.b.c.h;
+import c.d.a.c_2;
+
+import app.ads.nativead.AppConstants;
+import app.ads.nativead.NativeAdHelper;
+import com.video.player.saxvideoplayer.hdvideoplayer.R;
+import com.video.player.saxvideoplayer.hdvideoplayer.web.browser.BrowserFallbackListener;
+
+/**
+ * Exit screen with two kinds of buttons: back and no return to the previous screen, while exit
+ * closes the whole task.
+ */
+public class ExitAppActivity extends h {
+
+    public void ivInsta(View view) {
+        try {
+            String String = "";
+            Uri uri = Uri.parse(String);
+            c_2 CustomTabsIntent = new c_2.a(null).a();
+            CustomTabsIntent.a_4.setData(uri);
+            startActivity(CustomTabsIntent.a_4, null);
+        } catch (ActivityNotFoundException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exit);
+        NativeAdHelper.loadAd(this, AppConstants.fbBannerId, true);
+        NativeAdHelper.loadVideoAd(this, AppConstants.fbVideoAdId, false);
+        if (!TextUtils.isEmpty(""))
+            d.c.a.b_2.c(this).e(this).i().x("").w((ImageView) findViewById(R.id.ivInsta));
+    }
+
+    public void qAds(View view) {
+        String url = AppConstants.baseUrl;
+        // The base URL opens in a custom tab, and BrowserFallbackListener is passed as the
+        // fallback.
+        d.f.b.c.a.T(this, new c_2.a(null).a(), Uri.parse(url), new BrowserFallbackListener());
+    }
+
+    public void back(View view) {
+        onBackPressed();
+    }
+
+    public void exit(View view) {
+        // finishAffinity closes this activity and every activity below it in the task.
+        finishAffinity();
+    }
+
+    public void no(View view) {
+        onBackPressed();
+    }
+
+
+}
