@@ -19,7 +19,7 @@ public class FolderComparator implements Comparator {
     /**
      * The loader argument is ignored.
      */
-    public FolderComparator(MainActivity.FolderLoader loader) {
+    public FolderComparator(MainActivity.FolderLoadTask loader) {
     }
 
 }

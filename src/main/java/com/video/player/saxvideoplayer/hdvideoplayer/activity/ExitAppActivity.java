@@ -13,7 +13,7 @@ import c.d.a.c_2;
 import app.ads.nativead.AppConstants;
 import app.ads.nativead.NativeAdHelper;
 import com.video.player.saxvideoplayer.hdvideoplayer.R;
-import com.video.player.saxvideoplayer.hdvideoplayer.web.browser.BrowserFallbackListener;
+import app.video.player.hd.common.browser.tabs.BrowserFallbackListener;
 
 /**
  * Exit screen with two kinds of buttons: back and no return to the previous screen, while exit
@@ -38,8 +38,8 @@ public class ExitAppActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
-        NativeAdHelper.loadAd(this, AppConstants.fbBannerId, true);
-        NativeAdHelper.loadVideoAd(this, AppConstants.fbVideoAdId, false);
+        NativeAdHelper.loadNativeBanner(this, AppConstants.fbBannerId, true);
+        NativeAdHelper.loadNativeAd(this, AppConstants.fbVideoAdId, false);
         if (!TextUtils.isEmpty(""))
             d.c.a.b_2.c(this).e(this).i().x("").w((ImageView) findViewById(R.id.ivInsta));
     }

@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,6 +39,7 @@ import app.media.Folder;
 import app.media.VideoItem;
 import app.media.VideoLoader;
 import app.ui.FolderComparator;
+import app.ui.ReviewFlowListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -141,8 +143,8 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        NativeAdHelper.loadAd(this, AppConstants.fbInterstitialId, false);
-        NativeAdHelper.loadVideoAd(this, AppConstants.fbVideoAdId, true);
+        NativeAdHelper.loadNativeBanner(this, AppConstants.fbInterstitialId, false);
+        NativeAdHelper.loadNativeAd(this, AppConstants.fbVideoAdId, true);
 
         menuImage = findViewById(R.id.imgMenu);
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -187,6 +189,20 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
             new FolderLoadTask().execute();
     }
 
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_rate) {
+            d.f.b.d.a.f.c_2 manager = new d.f.b.d.a.f.c_2(this);
+            d.f.b.d.a.h.r task = manager.a();
+            task.b.a(new d.f.b.d.a.h.g_2(d.f.b.d.a.h.e_2.a, new ReviewFlowListener(this, manager)));
+            task.c();
+        } else if (item.getItemId() == R.id.nav_privacy) {
+            startActivity(new Intent(this, PrivacyWebActivity.class));
+        }
+        drawerLayout.b(8388611);
+        return true;
+    }
 
     public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public Activity activity;
@@ -236,7 +252,7 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
                         Intent intent = new Intent(MainActivity.this, VideosListActivity.class);
                         intent.putExtra("name", folder.name);
 
-                        NativeAdHelper.showInterstitialAndStart(MainActivity.this, SplashActivity.exitInterstitial, AppConstants.fbFeedAdId, intent, true, false);
+                        NativeAdHelper.showInterstitial(MainActivity.this, SplashActivity.exitInterstitial, AppConstants.fbFeedAdId, intent, true, false);
                     }
                 });
             } catch (Exception e) {

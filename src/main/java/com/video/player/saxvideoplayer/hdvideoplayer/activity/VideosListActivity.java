@@ -506,7 +506,23 @@ public class VideosListActivity extends h {
         searchText.setHint("Enter video name here");
         searchView.setBackgroundColor(Color.parseColor("#FFFFFF"));
         searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.l() {
+            @Override
+            public boolean a(String query) {
+                return false;
+            }
 
+            @Override
+            public boolean b(String newText) {
+                // Filters videos in place, so videoItems and the adapter keep reading the same list.
+                videos.clear();
+                for (HashMap<String, String> video : allVideos) {
+                    if (new File(video.get("path")).getName().toLowerCase().contains(newText.toLowerCase())) {
+                        videos.add(video);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                return true;
+            }
         });
         return true;
     }

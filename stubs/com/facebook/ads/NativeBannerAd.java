@@ -1,0 +1,10 @@
+package com.facebook.ads;
+
+import android.content.Context;
+
+/** Stand-in for Facebook Audience Network's NativeBannerAd (loading and texts: NativeAdBase). */
+public class NativeBannerAd extends NativeAdBase {
+    public NativeBannerAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+}
