@@ -6,8 +6,9 @@ import android.os.Looper;
 
 /**
  * Stand-in for Facebook Audience Network's InterstitialAd. A load answers on the main looper:
- * AdError.NO_FILL, or a fill while AudienceNetworkAds.testFill is set. show() of a loaded ad
- * displays and at once dismisses it (posted), and the ad is no longer loaded.
+ * AdError.NO_FILL, or a fill while AudienceNetworkAds.testFill is set; a new load drops the ad
+ * loaded before. show() of a loaded ad displays and at once dismisses it (posted), and the ad is
+ * no longer loaded.
  */
 public class InterstitialAd implements Ad {
     private final String placementId;
@@ -23,6 +24,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
+        loaded = false;
         final boolean fill = AudienceNetworkAds.testFill;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

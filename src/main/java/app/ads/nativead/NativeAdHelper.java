@@ -79,12 +79,6 @@ public class NativeAdHelper {
      */
     public static com.facebook.ads.NativeAd pendingFacebookAd;
     /**
-     * Holds the last layout inflated by renderFacebookNativeAd and is overwritten on each render.
-     */
-    public static LinearLayout nativeAdView;
-    public static NativeAdLayout nativeAdContainer;
-
-    /**
      * Holds the AdMob native ad currently displayed. A replaced ad gets a() before the new one is
      * stored.
      */
@@ -107,13 +101,13 @@ public class NativeAdHelper {
         // bind it to the newly inflated layout.
         ad.unregisterView();
 
-        nativeAdContainer = activity.findViewById(R.id.native_ad_container);
+        NativeAdLayout nativeAdContainer = activity.findViewById(R.id.native_ad_container);
 
         LayoutInflater inflater = LayoutInflater.from(activity);
         // The view is inflated with attachToRoot false, so the container's layout params apply
         // without attaching it twice, and addView attaches it. The container is not cleared, so
         // each call adds one more child.
-        nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_2, nativeAdContainer, false);
+        LinearLayout nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_2, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdView);
 
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
@@ -837,7 +831,7 @@ public class NativeAdHelper {
      * Shows one full-screen ad and navigates once it is dismissed. In premium mode the order is
      * the preloaded AdMob ad, then a loaded Facebook interstitial, then InterstitialAdHelper.
      * Without premium it is a loaded Facebook interstitial, then the preloaded AdMob ad, then
-     * InterstitialAdHelper. Navigation happens only inside dismissal callbacks.
+     * InterstitialAdHelper. Navigation happens only inside the ads' callbacks.
      */
     public static void showInterstitial(final Activity activity, final InterstitialAd facebookAd, final String placementID, final Intent intent, final boolean forResult, final boolean finish) {
 
@@ -924,11 +918,12 @@ public class NativeAdHelper {
                         }
 
                         // A fresh ad is requested into the same object before navigating, so the
-                        // caller's facebookAd can be reused on a later call.
+                        // caller's facebookAd can be reused on a later call. Its answer does not
+                        // come back to this listener.
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
                             // Interstitial dismissed callback
-                            facebookAd.loadAd();
+                            facebookAd.loadAd(facebookAd.buildLoadAdConfig().build());
 
                             if (forResult) {
                                 activity.startActivityForResult(intent, 200);
@@ -941,16 +936,23 @@ public class NativeAdHelper {
 
                         }
 
-                        // This callback does not navigate, so on this path the user stays on the
-                        // current screen if the ad errors.
+                        // Without an ad to show, the user still moves on.
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             // Ad error callback
+                            if (forResult) {
+                                activity.startActivityForResult(intent, 200);
+                            } else if (finish) {
+                                activity.finish();
+                            } else {
+                                activity.startActivity(intent);
+                            }
                         }
 
                         @Override
                         public void onAdLoaded(Ad ad) {
                             // Interstitial ad is loaded and ready to be displayed
+                            facebookAd.show();
                         }
 
                         @Override
@@ -964,15 +966,14 @@ public class NativeAdHelper {
                         }
                     };
 
+                    // The load with the listener replaces the loaded ad; it is shown once loaded.
                     facebookAd.loadAd(
                             facebookAd.buildLoadAdConfig()
                                     .withAdListener(interstitialAdListener)
                                     .build());
 
-                    // Show the ad
-                    facebookAd.show();
                     // The return skips the helper fallback below, so navigation now depends only
-                    // on onInterstitialDismissed.
+                    // on the listener.
                     return;
                 }
 
@@ -1069,7 +1070,7 @@ public class NativeAdHelper {
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
                         // Interstitial dismissed callback
-                        facebookAd.loadAd();
+                        facebookAd.loadAd(facebookAd.buildLoadAdConfig().build());
 
                         if (forResult) {
                             activity.startActivityForResult(intent, 200);
@@ -1085,11 +1086,19 @@ public class NativeAdHelper {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         // Ad error callback
+                        if (forResult) {
+                            activity.startActivityForResult(intent, 200);
+                        } else if (finish) {
+                            activity.finish();
+                        } else {
+                            activity.startActivity(intent);
+                        }
                     }
 
                     @Override
                     public void onAdLoaded(Ad ad) {
                         // Interstitial ad is loaded and ready to be displayed
+                        facebookAd.show();
                     }
 
                     @Override
@@ -1103,13 +1112,11 @@ public class NativeAdHelper {
                     }
                 };
 
+                // The load with the listener replaces the loaded ad; it is shown once loaded.
                 facebookAd.loadAd(
                         facebookAd.buildLoadAdConfig()
                                 .withAdListener(interstitialAdListener)
                                 .build());
-
-                // Show the ad
-                facebookAd.show();
 
             }
         }

@@ -189,6 +189,27 @@ public class NativeAdHelperTest {
     }
 
     @Test
+    public void loadedFacebookInterstitialShowsOnceLoadedAndAnErrorStillMovesOn() {
+        // Premium with no preloaded AdMob ad, then not premium: the listener's reload of the
+        // loaded ad fills (shown, dismissed) or fails; either way the next screen opens once.
+        for (int i = 0; i < 4; i++) {
+            AppConstants.premiumEnabled = i < 2;
+            AudienceNetworkAds.testFill = true;
+            Activity a = screen();
+            InterstitialAd facebook = new InterstitialAd(a, "I");
+            facebook.loadAd();
+            idle();
+            AudienceNetworkAds.testFill = i % 2 == 0;
+            int dialogs = ShadowDialog.getShownDialogs().size();
+            NativeAdHelper.showInterstitial(a, facebook, "I", new Intent(a, Activity.class), false, false);
+            idle();
+            assertNotNull("case " + i, shadowOf(a).getNextStartedActivity());
+            assertNull(shadowOf(a).getNextStartedActivity());
+            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        }
+    }
+
+    @Test
     public void adSizeWidthBandsAndHeightClamp() {
         // width dp, screen height dp, banner height: 320x50, 68, 468x60, 81, 728x90 bands; then
         // the cap (15% of the height, at most 90) and the floor of 50.

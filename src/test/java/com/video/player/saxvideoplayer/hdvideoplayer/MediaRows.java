@@ -13,12 +13,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The device's media store for tests: a provider for authority "media" serving the rows a test
- * makes. A selection of the form bucket_display_name = "X" keeps that bucket's rows.
+ * makes. The selection bucket_display_name = ? keeps the rows of the bucket in its argument.
  */
 public class MediaRows extends ContentProvider {
     public static final List<Map<String, String>> rows = new ArrayList<>();
@@ -47,13 +45,7 @@ public class MediaRows extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-        String bucket = null;
-        if (selection != null) {
-            Matcher matcher = Pattern.compile("bucket_display_name = \"(.*)\"").matcher(selection);
-            if (matcher.matches()) {
-                bucket = matcher.group(1);
-            }
-        }
+        String bucket = "bucket_display_name = ?".equals(selection) ? args[0] : null;
         MatrixCursor cursor = new MatrixCursor(projection);
         for (Map<String, String> row : rows) {
             if (bucket == null || bucket.equals(row.get("bucket_display_name"))) {

@@ -151,7 +151,7 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
         menuImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the start drawer unless it is already open; otherwise closes the end drawer.
+                // Opens the start drawer unless it is already open; otherwise closes it.
                 View drawerView = drawerLayout.e(8388611);
                 if (drawerView == null || !drawerLayout.m(drawerView)) {
                     View startDrawer = drawerLayout.e(8388611);
@@ -163,7 +163,7 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
                     }
                     drawerLayout.p(startDrawer, true);
                 } else {
-                    drawerLayout.b(8388613);
+                    drawerLayout.b(8388611);
                 }
             }
         });
@@ -311,9 +311,10 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
             if (videoCursor != null) {
                 try {
                     videoLoader.videos = videoLoader.parseCursor(videoCursor);
-                    videoCursor.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    videoCursor.close();
                 }
             }
 

@@ -41,6 +41,7 @@ public class SplashActivity extends h {
     public d.f.b.b.a.b0.a openAd;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class SplashActivity extends h {
         d.f.b.b.a.b0.a.a(this, AppConstants.adMobInterstitialId, new e_2(new e_2.a()), new InterstitialLoadListener(this));
         // Runs on this thread's looper after 4000 ms, which gives the ad load above that long to
         // finish.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ConnectivityManager connectivityManager = (ConnectivityManager) SplashActivity.this.getSystemService("connectivity");
@@ -142,6 +143,13 @@ public class SplashActivity extends h {
             });
         }
         openStartActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash left before the delay ends neither opens Start nor sends the request.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

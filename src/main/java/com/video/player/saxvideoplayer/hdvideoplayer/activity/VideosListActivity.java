@@ -270,19 +270,17 @@ public class VideosListActivity extends h {
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             String[] projection = new String[]{"_data", "date_modified", "_size"};
             StringBuilder selection = new StringBuilder();
-            selection.append("bucket_display_name = \"");
-            selection.append(VideosListActivity.this.bucketName);
-            selection.append("\"");
+            selection.append("bucket_display_name = ?");
             VideosListActivity.this.title = VideosListActivity.this.bucketName;
-            // Matches rows whose bucket name equals bucketName exactly, with the name placed
-            // inside double quotes in the selection string.
-            Cursor c = VideosListActivity.this.getContentResolver().query(uri, projection, selection.toString(), null, null);
+            // Matches rows whose bucket name equals bucketName exactly, with the name passed as
+            // the selection's argument.
+            Cursor c = VideosListActivity.this.getContentResolver().query(uri, projection, selection.toString(), new String[]{VideosListActivity.this.bucketName}, null);
             while (c != null && c.moveToNext()) {
                 String path = c.getString(c.getColumnIndexOrThrow("_data"));
                 String date = c.getString(c.getColumnIndexOrThrow("date_modified"));
                 String size = c.getString(c.getColumnIndexOrThrow("_size"));
 
-                Log.e("PAth", path);
+                Log.e("PAth", String.valueOf(path));
                 // Rows missing a path, a date or a size are skipped entirely.
                 if (!(size == null || path == null || date == null)) {
                     try {
