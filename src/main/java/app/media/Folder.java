@@ -22,7 +22,7 @@ public class Folder {
 
     @Override
     public String toString() {
-        StringBuilder builder = d.a.b.a.a.k("Folder{isNewFolder=");
+        StringBuilder builder = new StringBuilder("Folder{isNewFolder=");
         // isNewFolder is always printed as false and has no backing field.
         builder.append(false);
         builder.append(", name='");

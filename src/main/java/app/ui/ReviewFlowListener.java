@@ -51,7 +51,7 @@ public final class ReviewFlowListener implements d.f.b.d.a.h.a {
             flowTask.b.a(new d.f.b.d.a.h.g_2(executor, reviewDoneListener));
             flowTask.c();
         } else {
-            StringBuilder marketUrl = d.a.b.a.a.k("market://details?id=");
+            StringBuilder marketUrl = new StringBuilder("market://details?id=");
             marketUrl.append(mainActivity.getPackageName());
             Uri marketUri = Uri.parse(marketUrl.toString());
             Intent viewIntent = new Intent("android.intent.action.VIEW", marketUri);
@@ -60,7 +60,7 @@ public final class ReviewFlowListener implements d.f.b.d.a.h.a {
             } catch (ActivityNotFoundException e) {
                 // This is reached only when no app handles the market: URI; if the web URL also
                 // fails to resolve, ActivityNotFoundException propagates.
-                StringBuilder webUrl = d.a.b.a.a.k("https://play.google.com/store/apps/details?id=");
+                StringBuilder webUrl = new StringBuilder("https://play.google.com/store/apps/details?id=");
                 webUrl.append(mainActivity.getPackageName());
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webUrl.toString())));
             }
