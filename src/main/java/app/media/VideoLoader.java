@@ -41,12 +41,12 @@ public class VideoLoader {
                 Calendar instance = Calendar.getInstance();
                 instance.setTimeInMillis(addedMillis);
                 simpleDateFormat.format(instance.getTime());
-                d.f.b.c.a.V(cursor.getString(cursor.getColumnIndexOrThrow("duration")));
+                d.f.b.c.Utils.formatDuration(cursor.getString(cursor.getColumnIndexOrThrow("duration")));
                 cursor.getString(cursor.getColumnIndexOrThrow("resolution"));
                 // A null or non-numeric _size throws NumberFormatException, so the row is not
                 // added.
                 videoItem.size = Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("_size")));
-                d.f.b.c.a.A(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("_size"))), false);
+                d.f.b.c.Utils.formatSize(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("_size"))), false);
                 videoItem.path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                 cursor.getString(cursor.getColumnIndexOrThrow("mime_type"));
                 items.add(videoItem);

@@ -48,7 +48,7 @@ public class ExitAppActivity extends h {
         String url = AppConstants.baseUrl;
         // The base URL opens in a custom tab, and BrowserFallbackListener is passed as the
         // fallback.
-        d.f.b.c.a.T(this, new c_2.a(null).a(), Uri.parse(url), new BrowserFallbackListener());
+        d.f.b.c.Utils.openCustomTab(this, new c_2.a(null).a(), Uri.parse(url), new BrowserFallbackListener());
     }
 
     public void back(View view) {

@@ -130,7 +130,7 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             };
-            if (!d.f.b.c.a.z(this, PERMISSIONS)) {
+            if (!d.f.b.c.Utils.hasPermissions(this, PERMISSIONS)) {
                 c.i.b.a.d(this, PERMISSIONS, 1);
             } else if (folderPicked)
                 new FolderLoadTask().execute();
@@ -183,7 +183,7 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        if (!d.f.b.c.a.z(this, PERMISSIONS)) {
+        if (!d.f.b.c.Utils.hasPermissions(this, PERMISSIONS)) {
             c.i.b.a.d(this, PERMISSIONS, 1);
         } else if (!folderPicked)
             new FolderLoadTask().execute();

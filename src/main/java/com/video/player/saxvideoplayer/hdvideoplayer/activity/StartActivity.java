@@ -45,7 +45,7 @@ public class StartActivity extends h {
 
     public void ivAdQ(View view) {
         String myEmail = AppConstants.baseUrl;
-        d.f.b.c.a.T(this, new c_2.a(null).a(), Uri.parse(myEmail), new BrowserFallbackListener());
+        d.f.b.c.Utils.openCustomTab(this, new c_2.a(null).a(), Uri.parse(myEmail), new BrowserFallbackListener());
     }
 
     public void llAd1(View view) {

@@ -286,15 +286,15 @@ public class VideosListActivity extends h {
                     try {
                         // Only files larger than 20 KB are listed
                         if (Long.parseLong(size) > 20480) {
-                            VideosListActivity.this.videos.add(d.f.b.c.a.S(null, path, date, null, size));
-                            VideosListActivity.this.allVideos.add(d.f.b.c.a.S(null, path, date, null, size));
+                            VideosListActivity.this.videos.add(d.f.b.c.Utils.videoRow(null, path, date, null, size));
+                            VideosListActivity.this.allVideos.add(d.f.b.c.Utils.videoRow(null, path, date, null, size));
                         }
                     } catch (Exception e) {
 
                         // A size that cannot be parsed does not drop the row: it is listed without
                         // the 20 KB check.
-                        VideosListActivity.this.videos.add(d.f.b.c.a.S(null, path, date, null, size));
-                        VideosListActivity.this.allVideos.add(d.f.b.c.a.S(null, path, date, null, size));
+                        VideosListActivity.this.videos.add(d.f.b.c.Utils.videoRow(null, path, date, null, size));
+                        VideosListActivity.this.allVideos.add(d.f.b.c.Utils.videoRow(null, path, date, null, size));
                     }
 
                 }

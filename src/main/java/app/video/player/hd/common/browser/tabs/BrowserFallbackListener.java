@@ -9,7 +9,7 @@ import android.net.Uri;
  */
 public class BrowserFallbackListener {
 
-    public void a(Activity activity, Uri uri) {
+    public void openUri(Activity activity, Uri uri) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }

@@ -16,12 +16,12 @@ import java.util.Locale;
 /**
  * The app's shared helpers for media rows, sizes, permissions and links.
  */
-public class a {
+public class Utils {
 
     /**
      * Readable size: 1000-based units when si is set, else 1024-based ones.
      */
-    public static String A(long bytes, boolean si) {
+    public static String formatSize(long bytes, boolean si) {
         int unit = si ? 1000 : 1024;
         if (bytes < unit) {
             return bytes + " B";
@@ -34,7 +34,7 @@ public class a {
     /**
      * One video row under the key names the list screen reads.
      */
-    public static HashMap<String, String> S(String album, String path, String timestamp, String time, String size) {
+    public static HashMap<String, String> videoRow(String album, String path, String timestamp, String time, String size) {
         HashMap<String, String> map = new HashMap<>();
         map.put("album", album);
         map.put("path", path);
@@ -48,12 +48,12 @@ public class a {
      * Opens the link in a custom tab when a browser offers the custom-tabs service, else hands it
      * to the fallback.
      */
-    public static void T(Activity activity, c.d.a.c_2 customTabsIntent, Uri uri, BrowserFallbackListener fallback) {
+    public static void openCustomTab(Activity activity, c.d.a.c_2 customTabsIntent, Uri uri, BrowserFallbackListener fallback) {
         List<ResolveInfo> services = activity.getPackageManager()
                 .queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0);
         if (services.isEmpty()) {
             if (fallback != null) {
-                fallback.a(activity, uri);
+                fallback.openUri(activity, uri);
             }
             return;
         }
@@ -65,7 +65,7 @@ public class a {
     /**
      * Duration in ms as "m:ss", or "h:mm:ss" from one hour on; a non-numeric value throws.
      */
-    public static String V(String durationMs) {
+    public static String formatDuration(String durationMs) {
         long seconds = Long.parseLong(durationMs) / 1000;
         long hours = seconds / 3600;
         long minutes = (seconds % 3600) / 60;
@@ -78,7 +78,7 @@ public class a {
     /**
      * True when every permission is granted.
      */
-    public static boolean z(Context context, String[] permissions) {
+    public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
