@@ -13,9 +13,8 @@ public class FullscreenListener implements View.OnSystemUiVisibilityChangeListen
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        // Bit 4 is View.SYSTEM_UI_FLAG_FULLSCREEN; once it clears and the bars are shown, the full
-        // flag set is reapplied.
-        if ((visibility & 4) == 0) {
+        // Once the fullscreen flag clears and the bars are shown, the full flag set is reapplied.
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             this.view.setSystemUiVisibility(5894);
         }
     }

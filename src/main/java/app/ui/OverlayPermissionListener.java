@@ -3,6 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.video.player.saxvideoplayer.hdvideoplayer.activity.VideoPlayerActivity;
 
@@ -19,6 +20,6 @@ public class OverlayPermissionListener implements DialogInterface.OnClickListene
         dialogInterface.dismiss();
         // Opens the overlay-permission settings page scoped to this app through the package: URI;
         // the clicked button value is reused as the request code.
-        this.activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse((String)("package:" + this.activity.getPackageName()))), which);
+        this.activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + this.activity.getPackageName())), which);
     }
 }

@@ -54,7 +54,7 @@ public final class ReviewFlowListener implements d.f.b.d.a.h.a {
             StringBuilder marketUrl = new StringBuilder("market://details?id=");
             marketUrl.append(mainActivity.getPackageName());
             Uri marketUri = Uri.parse(marketUrl.toString());
-            Intent viewIntent = new Intent("android.intent.action.VIEW", marketUri);
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, marketUri);
             try {
                 mainActivity.startActivity(viewIntent);
             } catch (ActivityNotFoundException e) {
@@ -62,7 +62,7 @@ public final class ReviewFlowListener implements d.f.b.d.a.h.a {
                 // fails to resolve, ActivityNotFoundException propagates.
                 StringBuilder webUrl = new StringBuilder("https://play.google.com/store/apps/details?id=");
                 webUrl.append(mainActivity.getPackageName());
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webUrl.toString())));
+                mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl.toString())));
             }
         }
     }

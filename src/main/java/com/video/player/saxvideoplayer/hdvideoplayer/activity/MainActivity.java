@@ -17,6 +17,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -83,7 +84,7 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
                 boolean showRationale1 = false;
                 // The rationale check exists only from API 23; below that it stays false and the
                 // toast is shown.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     showRationale1 = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
                 if (showRationale1) {
@@ -152,18 +153,18 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
             @Override
             public void onClick(View v) {
                 // Opens the start drawer unless it is already open; otherwise closes it.
-                View drawerView = drawerLayout.e(8388611);
+                View drawerView = drawerLayout.e(Gravity.START);
                 if (drawerView == null || !drawerLayout.m(drawerView)) {
-                    View startDrawer = drawerLayout.e(8388611);
+                    View startDrawer = drawerLayout.e(Gravity.START);
                     if (startDrawer == null) {
                         // Reached when there is no start drawer, because a null drawerView also
                         // passes the check above.
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.j(8388611));
+                                + DrawerLayout.j(Gravity.START));
                     }
                     drawerLayout.p(startDrawer, true);
                 } else {
-                    drawerLayout.b(8388611);
+                    drawerLayout.b(Gravity.START);
                 }
             }
         });
@@ -200,7 +201,7 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
         } else if (item.getItemId() == R.id.nav_privacy) {
             startActivity(new Intent(this, PrivacyWebActivity.class));
         }
-        drawerLayout.b(8388611);
+        drawerLayout.b(Gravity.START);
         return true;
     }
 

@@ -1,5 +1,6 @@
 package com.video.player.saxvideoplayer.hdvideoplayer.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -47,15 +48,14 @@ public class SplashActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The immersive flags need API 19, so older devices keep the default bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             // Immersive sticky fullscreen: hides status and navigation bars
             decorView.setSystemUiVisibility(5894);
             decorView.setOnSystemUiVisibilityChangeListener(new FullscreenListener(this, decorView));
         }
         setContentView(R.layout.activity_splash);
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = getSharedPreferences("ads", 0);
+        this.prefs = getSharedPreferences("ads", MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         d.f.b.b.a.b0.a.a(this, AppConstants.adMobInterstitialId, new e_2(new e_2.a()), new InterstitialLoadListener(this));
         // Runs on this thread's looper after 4000 ms, which gives the ad load above that long to
@@ -63,7 +63,7 @@ public class SplashActivity extends h {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ConnectivityManager connectivityManager = (ConnectivityManager) SplashActivity.this.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) SplashActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // With no active network, no request is made and navigation happens at once.
                 if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
                     // Builds a string GET request and queues it on the networking library's executor

@@ -50,13 +50,13 @@ public class StartActivity extends h {
 
     public void llAd1(View view) {
         // startActivity throws ActivityNotFoundException when no app handles this URI.
-        Intent browserIntent = new Intent("android.intent.action.VIEW");
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         browserIntent.setData(Uri.parse(AppConstants.shareMessage));
         startActivity(browserIntent);
     }
 
     public void llAd2(View view) {
-        Intent browserIntent = new Intent("android.intent.action.VIEW");
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         browserIntent.setData(Uri.parse(AppConstants.appVersionName));
         startActivity(browserIntent);
     }

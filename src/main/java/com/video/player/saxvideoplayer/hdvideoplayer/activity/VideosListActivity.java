@@ -88,7 +88,7 @@ public class VideosListActivity extends h {
                     // Below API 21, plain file URIs are shared. From 21 on, the URIs come through
                     // the FileProvider with this authority, which has to match the provider
                     // declared for the app.
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         for (size = 0; size < selectedItems.size(); size++) {
                             multiPath.add(Uri.fromFile(new File(String.valueOf(((HashMap) selectedItems.get(size)).get("path")))));
                         }
@@ -97,9 +97,9 @@ public class VideosListActivity extends h {
                             multiPath.add(FileProvider.a(VideosListActivity.this, str).b(new File(String.valueOf(((HashMap) selectedItems.get(i2)).get("path")))));
                         }
                     }
-                    Intent shareIntent = new Intent("android.intent.action.SEND_MULTIPLE");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                     shareIntent.setType("video/*");
-                    shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", multiPath);
+                    shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, multiPath);
                     startActivity(Intent.createChooser(shareIntent, "Share via"));
                     // Set before finishing so onDestroyActionMode takes the reset branch and
                     // clears the selection instead of showing deletion progress.
@@ -198,7 +198,7 @@ public class VideosListActivity extends h {
                 dialog.setMessage("Deleting...");
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.setProgressStyle(1);
+                dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 dialog.setProgress(0);
                 dialog.show();
                 DeleteProgressRunnable delayedExecution = new DeleteProgressRunnable(VideosListActivity.this, dialog);
@@ -219,7 +219,7 @@ public class VideosListActivity extends h {
 
     public void onBackPressed() {
         BackPressHandler.handle();
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -421,7 +421,7 @@ public class VideosListActivity extends h {
                     appBarLayout.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
                     // Deleting is only offered for files on the emulated (internal) storage
-                    if (Build.VERSION.SDK_INT >= 19 && !videoItems.get(position).get("path").contains("/storage/emulated/")) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !videoItems.get(position).get("path").contains("/storage/emulated/")) {
                         // Visibility follows the item just long-pressed, not the whole selection.
                         menu.findItem(R.id.action_delete).setVisible(false);
                     } else {
@@ -493,7 +493,7 @@ public class VideosListActivity extends h {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.hide_show_video_info_menu, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        SearchManager SearchManager = (SearchManager) getSystemService("search");
+        SearchManager SearchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         // The searchable info is set only when the search service is available.
         if (SearchManager != null) {
             searchView.setSearchableInfo(SearchManager.getSearchableInfo(getComponentName()));
@@ -526,7 +526,7 @@ public class VideosListActivity extends h {
     }
 
     public void onDestroy() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.onDestroy();
     }
 
@@ -537,7 +537,7 @@ public class VideosListActivity extends h {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         // Always returns false, so the default handling still sees every item, including this one.
