@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -55,7 +54,6 @@ import d.f.b.b.e.a.e5;
 import d.f.b.b.e.a.en2;
 import d.f.b.b.e.a.gk2;
 import d.f.b.b.e.a.gl2;
-import d.f.b.b.e.a.lk;
 import d.f.b.b.e.a.lk2;
 import d.f.b.b.e.a.nj2;
 import d.f.b.b.e.a.p5;
@@ -77,7 +75,7 @@ public class NativeAdHelper {
      * Holds the most recent Facebook native request. Every load path overwrites it, and onAdLoaded
      * renders only the ad that still matches it.
      */
-    public static com.facebook.ads.NativeAd pendingFacebookAd;
+    public static NativeAd pendingFacebookAd;
     /**
      * Holds the AdMob native ad currently displayed. A replaced ad gets a() before the new one is
      * stored.
@@ -95,7 +93,7 @@ public class NativeAdHelper {
      * The activity must contain native_ad_container and ad_choices_container, otherwise the
      * lookups return null and their first use throws.
      */
-    public static void renderFacebookNativeAd(final com.facebook.ads.NativeAd ad, final Activity activity) {
+    public static void renderFacebookNativeAd(final NativeAd ad, final Activity activity) {
 
         // Clears any earlier registration of this ad, so registerViewForInteraction at the end can
         // bind it to the newly inflated layout.
@@ -164,9 +162,9 @@ public class NativeAdHelper {
             } else {
                 // This overwrites the shared field, so any earlier request still in flight will be
                 // ignored by its onAdLoaded check.
-                pendingFacebookAd = new com.facebook.ads.NativeAd(activity, facebookPlacement);
+                pendingFacebookAd = new NativeAd(activity, facebookPlacement);
 
-                com.facebook.ads.NativeAdListener nativeAdListener = new com.facebook.ads.NativeAdListener() {
+                NativeAdListener nativeAdListener = new NativeAdListener() {
 
                     @Override
                     public void onMediaDownloaded(Ad ad) {
@@ -190,7 +188,7 @@ public class NativeAdHelper {
                         Log.e("NativeBanner", "Load Ads");
 
                         // Native ad finished downloading all assets and is ready to be rendered.
-                        com.facebook.ads.NativeAd facebookNativeAd = pendingFacebookAd;
+                        NativeAd facebookNativeAd = pendingFacebookAd;
 
                         // Only the most recent request renders. If a newer call has already
                         // replaced pendingFacebookAd when this callback arrives, this ad fails the
@@ -219,9 +217,9 @@ public class NativeAdHelper {
         } else {
             // The non-premium flow always tries Facebook first. The flag only matters in onError
             // below.
-            pendingFacebookAd = new com.facebook.ads.NativeAd(activity, facebookPlacement);
+            pendingFacebookAd = new NativeAd(activity, facebookPlacement);
 
-            com.facebook.ads.NativeAdListener nativeAdListener = new com.facebook.ads.NativeAdListener() {
+            NativeAdListener nativeAdListener = new NativeAdListener() {
 
                 @Override
                 public void onMediaDownloaded(Ad ad) {
@@ -250,7 +248,7 @@ public class NativeAdHelper {
                     // Native ad is loaded and ready to be displayed
                     Log.e("NativeBanner", "Load Ads");
                     // Native ad finished downloading all assets and is ready to be rendered.
-                    com.facebook.ads.NativeAd facebookNativeAd = pendingFacebookAd;
+                    NativeAd facebookNativeAd = pendingFacebookAd;
 
                     if (facebookNativeAd == null || facebookNativeAd != ad) {
                         return;
@@ -289,10 +287,6 @@ public class NativeAdHelper {
         // The division truncates to whole dp. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (widthPx / density);
 
-        f_2 portraitAdSize = f_2.g;
-
-        Handler handler = lk.b;
-
         // Get device height
         int deviceHeight = -1;
 
@@ -306,16 +300,16 @@ public class NativeAdHelper {
                 if (configuration != null) {
                     // The requested orientation is the current one, so the height is always taken
                     int orientation = configuration.orientation;
-                    int deviceWidth;
+                    int screenSidePx;
                     if (configuration.orientation == orientation) {
-                        deviceWidth = displayMetrics.heightPixels;
+                        screenSidePx = displayMetrics.heightPixels;
                     } else {
-                        deviceWidth = displayMetrics.widthPixels;
+                        screenSidePx = displayMetrics.widthPixels;
                     }
                     // The self-comparison above always picks heightPixels. For example, 2160 px at
                     // density 2.75 gives round(785.45) = 785 dp, which is used as the device
                     // height.
-                    deviceHeight = Math.round(deviceWidth / displayMetrics.density);
+                    deviceHeight = Math.round(screenSidePx / displayMetrics.density);
                 }
             }
         }
@@ -352,8 +346,8 @@ public class NativeAdHelper {
         }
         // The height is clamped between 50 and the cap, so 61 stays 61 and 99 becomes 90. Like
         // adWidth, this value is in dp, not pixels.
-        int heightPx = Math.max(Math.min(adaptiveHeight, maxAdHeight), 50);
-        f_2 adaptiveSize = new f_2(adWidth, heightPx);
+        int adHeight = Math.max(Math.min(adaptiveHeight, maxAdHeight), 50);
+        f_2 adaptiveSize = new f_2(adWidth, adHeight);
         adaptiveSize.d_4 = true;
         return adaptiveSize;
     }
@@ -598,14 +592,12 @@ public class NativeAdHelper {
      */
     public static void loadGoogleNativeAd(final Activity activity, final String facebookPlacement) {
 
-        String AD_UNIT_ID =
-                AppConstants.adMobNativeId;
         p.g(activity, "context cannot be null");
         gk2 clientProvider = qk2.j.b;
         za adapterCreator = new za();
 
         clientProvider.getClass();
-        gl2 adLoaderBuilder = (gl2) new lk2(clientProvider, activity, AD_UNIT_ID, adapterCreator).b(activity, false);
+        gl2 adLoaderBuilder = new lk2(clientProvider, activity, AppConstants.adMobNativeId, adapterCreator).b(activity, false);
 
         try {
             adLoaderBuilder.t5(new p5(new k.a() {
@@ -747,9 +739,9 @@ public class NativeAdHelper {
                     // Facebook is retried only in premium mode. Otherwise the slot keeps whatever
                     // it showed before.
                     if (AppConstants.premiumEnabled) {
-                        pendingFacebookAd = new com.facebook.ads.NativeAd(activity, facebookPlacement);
+                        pendingFacebookAd = new NativeAd(activity, facebookPlacement);
 
-                        com.facebook.ads.NativeAdListener nativeAdListener = new com.facebook.ads.NativeAdListener() {
+                        NativeAdListener nativeAdListener = new NativeAdListener() {
 
                             @Override
                             public void onMediaDownloaded(Ad ad) {
@@ -771,12 +763,12 @@ public class NativeAdHelper {
                             public void onAdLoaded(Ad ad) {
                                 Log.e("NativeBanner", "Load Ads");
                                 // Native ad finished downloading all assets and is ready to be rendered.
-                                com.facebook.ads.NativeAd tempNativeAd = pendingFacebookAd;
-                                if (tempNativeAd == null || tempNativeAd != ad) {
+                                NativeAd facebookNativeAd = pendingFacebookAd;
+                                if (facebookNativeAd == null || facebookNativeAd != ad) {
                                     // Race condition, load() called again before last ad was displayed
                                     return;
                                 }
-                                renderFacebookNativeAd(tempNativeAd, activity);
+                                renderFacebookNativeAd(facebookNativeAd, activity);
                             }
 
                             @Override
@@ -837,23 +829,22 @@ public class NativeAdHelper {
 
         final InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(activity);
 
-        final String bannerId;
+        final String interstitialId;
         // The static toggle alternates IDs across calls: the first call uses the primary ID, the
         // second the backup, the third the primary again. The chosen ID is used only to reload
         // SplashActivity.preloadedOpenAd, not for the ad shown in this call.
         if (interstitialToggle == 0) {
-            bannerId = AppConstants.adMobInterstitialId;
+            interstitialId = AppConstants.adMobInterstitialId;
             interstitialToggle = 1;
         } else {
-            bannerId = AppConstants.adMobInterstitialBackupId;
+            interstitialId = AppConstants.adMobInterstitialBackupId;
             interstitialToggle = 0;
         }
 
         if (AppConstants.premiumEnabled) {
 
             if (SplashActivity.preloadedOpenAd != null) {
-                d.f.b.b.a.b0.a preloadedOpenAd = SplashActivity.preloadedOpenAd;
-                preloadedOpenAd.b(new l() {
+                SplashActivity.preloadedOpenAd.b(new l() {
                     @Override
                     public void a() {
                         // Called when the ad is dismissed.
@@ -863,7 +854,7 @@ public class NativeAdHelper {
                         // The reload for the next call starts before navigating. On success the
                         // static field takes the new ad. On failure it becomes null, so the next
                         // call takes the other branch.
-                        d.f.b.b.a.b0.a.a(activity, bannerId, new e_2(new e_2.a()), new d.f.b.b.a.b0.b_2() {
+                        d.f.b.b.a.b0.a.a(activity, interstitialId, new e_2(new e_2.a()), new d.f.b.b.a.b0.b_2() {
                             @Override
                             public void b(Object openAd) {
                                 SplashActivity.preloadedOpenAd = (d.f.b.b.a.b0.a) openAd;
@@ -892,7 +883,7 @@ public class NativeAdHelper {
             } else {
                 // With no preloaded ad, one is requested for a later call, and this call continues
                 // with Facebook or the helper.
-                d.f.b.b.a.b0.a.a(activity, bannerId, new e_2(new e_2.a()), new d.f.b.b.a.b0.b_2() {
+                d.f.b.b.a.b0.a.a(activity, interstitialId, new e_2(new e_2.a()), new d.f.b.b.a.b0.b_2() {
                     @Override
                     public void b(Object openAd) {
                         SplashActivity.preloadedOpenAd = (d.f.b.b.a.b0.a) openAd;
@@ -907,8 +898,8 @@ public class NativeAdHelper {
                 // The temporary interstitial is loaded but never shown or stored, so this call
                 // falls through to InterstitialAdHelper below.
                 if (facebookAd == null || !facebookAd.isAdLoaded()) {
-                    com.facebook.ads.InterstitialAd tempFacebookAd =
-                            new com.facebook.ads.InterstitialAd(activity, placementID);
+                    InterstitialAd tempFacebookAd =
+                            new InterstitialAd(activity, placementID);
                     tempFacebookAd.loadAd();
                 } else {
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -995,20 +986,19 @@ public class NativeAdHelper {
             // Without premium, a loaded Facebook interstitial wins. Otherwise a new one is loaded
             // but not kept, and the AdMob paths below are used.
             if (facebookAd == null || !facebookAd.isAdLoaded()) {
-                com.facebook.ads.InterstitialAd tempFacebookAd =
-                        new com.facebook.ads.InterstitialAd(activity, placementID);
+                InterstitialAd tempFacebookAd =
+                        new InterstitialAd(activity, placementID);
                 tempFacebookAd.loadAd();
 
                 if (SplashActivity.preloadedOpenAd != null) {
-                    d.f.b.b.a.b0.a preloadedOpenAd = SplashActivity.preloadedOpenAd;
-                    preloadedOpenAd.b(new l() {
+                    SplashActivity.preloadedOpenAd.b(new l() {
                         @Override
                         public void a() {
                             // Called when the ad is dismissed.
 
                             Log.d("TAG", "The ad was dismissed.");
 
-                            d.f.b.b.a.b0.a.a(activity, bannerId, new e_2(new e_2.a()), new d.f.b.b.a.b0.b_2() {
+                            d.f.b.b.a.b0.a.a(activity, interstitialId, new e_2(new e_2.a()), new d.f.b.b.a.b0.b_2() {
                                 @Override
                                 public void b(Object openAd) {
                                     SplashActivity.preloadedOpenAd = (d.f.b.b.a.b0.a) openAd;
@@ -1032,7 +1022,7 @@ public class NativeAdHelper {
                     });
                     SplashActivity.preloadedOpenAd.c(activity);
                 } else {
-                    d.f.b.b.a.b0.a.a(activity, bannerId, new e_2(new e_2.a()), new d.f.b.b.a.b0.b_2() {
+                    d.f.b.b.a.b0.a.a(activity, interstitialId, new e_2(new e_2.a()), new d.f.b.b.a.b0.b_2() {
                         @Override
                         public void b(Object openAd) {
                             SplashActivity.preloadedOpenAd = (d.f.b.b.a.b0.a) openAd;

@@ -2,8 +2,6 @@ package d.f.b.b.a;
 
 /** Stand-in for Google Mobile Ads' AdSize (shrunk name): a width and a height in dp. */
 public class f_2 {
-    /** 320 x 50, the standard banner. */
-    public static final f_2 g = new f_2(320, 50);
     /** 0 x 0, the invalid size. */
     public static final f_2 o = new f_2(0, 0);
 
