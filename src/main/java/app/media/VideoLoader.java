@@ -38,9 +38,9 @@ public class VideoLoader {
                 // date_added is in seconds; 1,700,000,000 becomes 1,700,000,000,000 ms.
                 long addedMillis = Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("date_added"))) * 1000;
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyy hh:mm:ss", Locale.US);
-                Calendar instance = Calendar.getInstance();
-                instance.setTimeInMillis(addedMillis);
-                simpleDateFormat.format(instance.getTime());
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(addedMillis);
+                simpleDateFormat.format(calendar.getTime());
                 d.f.b.c.Utils.formatDuration(cursor.getString(cursor.getColumnIndexOrThrow("duration")));
                 cursor.getString(cursor.getColumnIndexOrThrow("resolution"));
                 // A null or non-numeric _size throws NumberFormatException, so the row is not

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import c.b.c.h;
 import c.d.a.c_2;
@@ -23,13 +22,12 @@ public class ExitAppActivity extends h {
 
     public void ivInsta(View view) {
         try {
-            String String = "";
-            Uri uri = Uri.parse(String);
-            c_2 CustomTabsIntent = new c_2.a(null).a();
-            CustomTabsIntent.a_4.setData(uri);
-            startActivity(CustomTabsIntent.a_4, null);
-        } catch (ActivityNotFoundException e2) {
-            e2.printStackTrace();
+            Uri uri = Uri.parse("");
+            c_2 customTabsIntent = new c_2.a(null).a();
+            customTabsIntent.a_4.setData(uri);
+            startActivity(customTabsIntent.a_4, null);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
         }
     }
 
@@ -41,7 +39,7 @@ public class ExitAppActivity extends h {
         NativeAdHelper.loadNativeBanner(this, AppConstants.fbBannerId, true);
         NativeAdHelper.loadNativeAd(this, AppConstants.fbVideoAdId, false);
         if (!TextUtils.isEmpty(""))
-            d.c.a.b_2.c(this).e(this).i().x("").w((ImageView) findViewById(R.id.ivInsta));
+            d.c.a.b_2.c(this).e(this).i().x("").w(findViewById(R.id.ivInsta));
     }
 
     public void qAds(View view) {

@@ -81,13 +81,13 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
                 new FolderLoadTask().execute();
 
             } else {
-                boolean showRationale1 = false;
+                boolean showRationale = false;
                 // The rationale check exists only from API 23; below that it stays false and the
                 // toast is shown.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    showRationale1 = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    showRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-                if (showRationale1) {
+                if (showRationale) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialog);
                     builder.setTitle("Storage permission");
                     builder.setMessage("This permission is needed to play videos");
@@ -236,11 +236,9 @@ public class MainActivity extends h implements NavigationView.OnNavigationItemSe
                 }
                 // Counts of 0 and 1 take the singular: 1 gives "1 Video" and 2 gives "2 Videos".
                 if (folder.totalVideos <= 1) {
-                    long countVid = folder.totalVideos;
-                    ((FolderViewHolder) holder).countText.setText(countVid + " Video");
+                    ((FolderViewHolder) holder).countText.setText(folder.totalVideos + " Video");
                 } else {
-                    long countVid = folder.totalVideos;
-                    ((FolderViewHolder) holder).countText.setText(countVid + " Videos");
+                    ((FolderViewHolder) holder).countText.setText(folder.totalVideos + " Videos");
                 }
 
                 ((FolderViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {

@@ -114,9 +114,8 @@ public class SplashActivity extends h {
         exitInterstitial = new InterstitialAd(this, AppConstants.fbFeedAdId);
         exitInterstitial.loadAd();
         if (AppConstants.splashAdsEnabled) {
-            d.f.b.b.a.b0.a aVar = this.openAd;
-            if (aVar != null) {
-                aVar.b(new l() {
+            if (this.openAd != null) {
+                this.openAd.b(new l() {
                     @Override
                     public void a() {
                         Log.d("TAG", "The ad was dismissed.");

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import c.b.c.h;
@@ -29,9 +28,9 @@ public class StartActivity extends h {
         setContentView(R.layout.activity_start);
         NativeAdHelper.loadNativeBanner(this, AppConstants.fbBannerId, true);
         NativeAdHelper.loadNativeAd(this, AppConstants.fbVideoAdId, false);
-        this.startLayout = (LinearLayout) findViewById(R.id.cvStart);
-        d.c.a.b_2.c(this).e(this).l(AppConstants.privacyPolicyUrl).w((ImageView) findViewById(R.id.ad1));
-        d.c.a.b_2.c(this).e(this).l(AppConstants.contactEmail).w((ImageView) findViewById(R.id.ad2));
+        this.startLayout = findViewById(R.id.cvStart);
+        d.c.a.b_2.c(this).e(this).l(AppConstants.privacyPolicyUrl).w(findViewById(R.id.ad1));
+        d.c.a.b_2.c(this).e(this).l(AppConstants.contactEmail).w(findViewById(R.id.ad2));
         this.startLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -44,8 +43,7 @@ public class StartActivity extends h {
     }
 
     public void ivAdQ(View view) {
-        String myEmail = AppConstants.baseUrl;
-        d.f.b.c.Utils.openCustomTab(this, new c_2.a(null).a(), Uri.parse(myEmail), new BrowserFallbackListener());
+        d.f.b.c.Utils.openCustomTab(this, new c_2.a(null).a(), Uri.parse(AppConstants.baseUrl), new BrowserFallbackListener());
     }
 
     public void llAd1(View view) {

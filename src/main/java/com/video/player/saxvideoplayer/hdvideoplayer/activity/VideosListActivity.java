@@ -83,18 +83,17 @@ public class VideosListActivity extends h {
                         return false;
                     }
                     ArrayList<Uri> multiPath = new ArrayList();
-                    String str = "com.video.player.saxvideoplayer.hdvideoplayer.provider";
-                    int size;
+                    String authority = "com.video.player.saxvideoplayer.hdvideoplayer.provider";
                     // Below API 21, plain file URIs are shared. From 21 on, the URIs come through
                     // the FileProvider with this authority, which has to match the provider
                     // declared for the app.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                        for (size = 0; size < selectedItems.size(); size++) {
-                            multiPath.add(Uri.fromFile(new File(String.valueOf(((HashMap) selectedItems.get(size)).get("path")))));
+                        for (int i = 0; i < selectedItems.size(); i++) {
+                            multiPath.add(Uri.fromFile(new File(String.valueOf(selectedItems.get(i).get("path")))));
                         }
                     } else {
-                        for (int i2 = 0; i2 < selectedItems.size(); i2++) {
-                            multiPath.add(FileProvider.a(VideosListActivity.this, str).b(new File(String.valueOf(((HashMap) selectedItems.get(i2)).get("path")))));
+                        for (int i = 0; i < selectedItems.size(); i++) {
+                            multiPath.add(FileProvider.a(VideosListActivity.this, authority).b(new File(String.valueOf(selectedItems.get(i).get("path")))));
                         }
                     }
                     Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
@@ -120,8 +119,8 @@ public class VideosListActivity extends h {
                     alertDialogBuilder.a.f = message.toString();
                 }
 
-                AlertController.b_2 bVar = alertDialogBuilder.a;
-                bVar.k = true;
+                AlertController.b_2 params = alertDialogBuilder.a;
+                params.k = true;
                 DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
@@ -132,19 +131,19 @@ public class VideosListActivity extends h {
                         appBarLayout.setVisibility(View.VISIBLE);
                     }
                 };
-                bVar.i = "NO";
-                bVar.j = noListener;
-                DialogInterface.OnClickListener aVar = new DialogInterface.OnClickListener() {
+                params.i = "NO";
+                params.j = noListener;
+                DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         for (int i = 0; i < selectedItems.size(); i++) {
-                            File videomz = new File(String.valueOf(((HashMap) selectedItems.get(i)).get("path")));
+                            File videoFile = new File(String.valueOf(selectedItems.get(i).get("path")));
                             // Files that no longer exist are skipped, so their media store rows
                             // are left as they are.
-                            if (videomz.exists()) {
+                            if (videoFile.exists()) {
                                 try {
                                     // Removes the media store entry once the file has been scanned
-                                    MediaScannerConnection.scanFile(getApplicationContext(), new String[]{videomz.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
-                                        public void onScanCompleted(String str, Uri uri) {
+                                    MediaScannerConnection.scanFile(getApplicationContext(), new String[]{videoFile.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                                        public void onScanCompleted(String path, Uri uri) {
                                             getApplicationContext().getContentResolver().delete(uri, null, null);
                                         }
                                     });
@@ -162,8 +161,8 @@ public class VideosListActivity extends h {
                         appBarLayout.setVisibility(View.VISIBLE);
                     }
                 };
-                bVar.g = "YES";
-                bVar.h = aVar;
+                params.g = "YES";
+                params.h = yesListener;
                 Dialog alertDialog = alertDialogBuilder.a();
                 // The dim is applied only when the dialog has a window.
                 if (alertDialog.getWindow() != null) {
@@ -250,9 +249,6 @@ public class VideosListActivity extends h {
         ((TextView) findViewById(R.id.folder_name)).setText(this.title);
         setTitle(this.title);
         this.gridView = findViewById(R.id.galleryGridView);
-        int width = getResources().getDisplayMetrics().widthPixels;
-        int density = getApplicationContext().getResources().getDisplayMetrics().densityDpi;
-        int i = getApplicationContext().getResources().getDisplayMetrics().densityDpi;
         (new LoadVideosTask()).execute(new String[0]);
         if (F() != null) {
             F().c(true);
@@ -269,16 +265,15 @@ public class VideosListActivity extends h {
         public String doInBackground(String... strings) {
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             String[] projection = new String[]{"_data", "date_modified", "_size"};
-            StringBuilder selection = new StringBuilder();
-            selection.append("bucket_display_name = ?");
+            String selection = "bucket_display_name = ?";
             VideosListActivity.this.title = VideosListActivity.this.bucketName;
             // Matches rows whose bucket name equals bucketName exactly, with the name passed as
             // the selection's argument.
-            Cursor c = VideosListActivity.this.getContentResolver().query(uri, projection, selection.toString(), new String[]{VideosListActivity.this.bucketName}, null);
-            while (c != null && c.moveToNext()) {
-                String path = c.getString(c.getColumnIndexOrThrow("_data"));
-                String date = c.getString(c.getColumnIndexOrThrow("date_modified"));
-                String size = c.getString(c.getColumnIndexOrThrow("_size"));
+            Cursor cursor = VideosListActivity.this.getContentResolver().query(uri, projection, selection, new String[]{VideosListActivity.this.bucketName}, null);
+            while (cursor != null && cursor.moveToNext()) {
+                String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                String date = cursor.getString(cursor.getColumnIndexOrThrow("date_modified"));
+                String size = cursor.getString(cursor.getColumnIndexOrThrow("_size"));
 
                 Log.e("PAth", String.valueOf(path));
                 // Rows missing a path, a date or a size are skipped entirely.
@@ -299,9 +294,9 @@ public class VideosListActivity extends h {
 
                 }
             }
-            if (c != null) {
+            if (cursor != null) {
                 // The cursor is closed after iterating. A null cursor leaves the list empty.
-                c.close();
+                cursor.close();
             }
             // Sorting runs off the main thread, before onPostExecute binds the list to the grid.
             Collections.sort(VideosListActivity.this.videos, new MapComparator("timestamp", "dsc"));
@@ -309,7 +304,7 @@ public class VideosListActivity extends h {
             return "";
         }
 
-        public void onPostExecute(String str) {
+        public void onPostExecute(String result) {
             // Creating the adapter resets selectedItems and points videoItems at the loaded list,
             // so nothing is shown or selectable until loading finishes.
             VideosListActivity.this.adapter = new VideoGridAdapter(VideosListActivity.this, VideosListActivity.this.videos);
@@ -340,7 +335,7 @@ public class VideosListActivity extends h {
         }
 
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         public View getView(final int position, View view, ViewGroup parent) {
@@ -352,7 +347,6 @@ public class VideosListActivity extends h {
                 holder.container = convertView.findViewById(R.id.view_place1);
                 holder.selectedOverlay = convertView.findViewById(R.id.selected_view);
                 holder.thumbnail = convertView.findViewById(R.id.galleryImage1);
-                ImageView icon = convertView.findViewById(R.id.video_icon);
                 holder.titleText = convertView.findViewById(R.id.tittle);
                 holder.sizeText = convertView.findViewById(R.id.size);
                 convertView.setTag(holder);
@@ -371,36 +365,29 @@ public class VideosListActivity extends h {
                 holder.selectedOverlay.setVisibility(View.VISIBLE);
             }
 
-            TextView textView = holder.titleText;
-            String extractVideoName = new File(videoItems.get(position).get("path")).getName();
-            String videoName = null;
-            if (extractVideoName != null) {
-                String videoName2 = extractVideoName;
-                // Strips only the last extension: "clip.final.mp4" becomes "clip.final". A name
-                // with no dot is kept whole.
-                int index = videoName2.lastIndexOf(".");
-                if (index != -1) {
-                    videoName2 = videoName2.substring(0, index);
-                }
-                videoName = videoName2;
+            String videoName = new File(videoItems.get(position).get("path")).getName();
+            // Strips only the last extension: "clip.final.mp4" becomes "clip.final". A name with no
+            // dot is kept whole.
+            int index = videoName.lastIndexOf(".");
+            if (index != -1) {
+                videoName = videoName.substring(0, index);
             }
-            textView.setText(videoName);
-            double czf = Long.parseLong(videoItems.get(position).get("size"));
-            double czf1 = czf / 1024.0d;
-            double czf2 = czf1 / 1024.0d;
-            double czf3 = czf2 / 1024.0d;
-            double czf4 = czf3 / 1024.0d;
-            DecimalFormat dec = new DecimalFormat("0.0");
+            holder.titleText.setText(videoName);
+            double bytes = Long.parseLong(videoItems.get(position).get("size"));
+            double kiloBytes = bytes / 1024.0d;
+            double megaBytes = kiloBytes / 1024.0d;
+            double gigaBytes = megaBytes / 1024.0d;
+            double teraBytes = gigaBytes / 1024.0d;
+            DecimalFormat decimalFormat = new DecimalFormat("0.0");
             // Picks the largest unit whose value is above 1. For example, 5,242,880 bytes gives
             // "5.0 MB", but exactly 1,048,576 bytes is not above 1 MB and shows as "1024.0 KB".
-            CharSequence fileSize = czf4 > 1.0d ? dec.format(czf4).concat(" TB") : czf3 > 1.0d ? dec.format(czf3).concat(" GB") : czf2 > 1.0d ? dec.format(czf2).concat(" MB") : czf1 > 1.0d ? dec.format(czf1).concat(" KB") : dec.format(czf).concat(" Bytes");
+            CharSequence fileSize = teraBytes > 1.0d ? decimalFormat.format(teraBytes).concat(" TB") : gigaBytes > 1.0d ? decimalFormat.format(gigaBytes).concat(" GB") : megaBytes > 1.0d ? decimalFormat.format(megaBytes).concat(" MB") : kiloBytes > 1.0d ? decimalFormat.format(kiloBytes).concat(" KB") : decimalFormat.format(bytes).concat(" Bytes");
             holder.sizeText.setText(fileSize);
             // Any exception while loading the thumbnail is swallowed, so the row still shows its
             // name and size.
             try {
-                Activity activity = VideosListActivity.this.activity;
                 d.c.a.b_2.c(activity).c(activity).i().x(new File(videoItems.get(position).get("path"))).w(holder.thumbnail);
-            } catch (Exception e2) {
+            } catch (Exception e) {
 
 
             }
@@ -443,7 +430,7 @@ public class VideosListActivity extends h {
                     Intent videoPlayerIntent = new Intent(VideosListActivity.this, VideoPlayerActivity.class);
                     // The player receives the whole list and the index, so the path and the
                     // position must come from the same list the adapter shows.
-                    videoPlayerIntent.putExtra("path", (String) ((HashMap) videos.get(position)).get("path"));
+                    videoPlayerIntent.putExtra("path", videos.get(position).get("path"));
                     videoPlayerIntent.putExtra("position", position);
                     videoPlayerIntent.putExtra("pathList", videos);
                     NativeAdHelper.showInterstitial(VideosListActivity.this, SplashActivity.secondInterstitial, AppConstants.fbRectAdId, videoPlayerIntent, false, false);
@@ -493,17 +480,17 @@ public class VideosListActivity extends h {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.hide_show_video_info_menu, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        SearchManager SearchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         // The searchable info is set only when the search service is available.
-        if (SearchManager != null) {
-            searchView.setSearchableInfo(SearchManager.getSearchableInfo(getComponentName()));
+        if (searchManager != null) {
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         }
         TextView searchText = searchView.findViewById(R.id.search_src_text);
         searchText.setTextColor(Color.parseColor("#F80000"));
         searchText.setHintTextColor(Color.parseColor("#50000000"));
         searchText.setHint("Enter video name here");
         searchView.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.l() {
             @Override
             public boolean a(String query) {
                 return false;
