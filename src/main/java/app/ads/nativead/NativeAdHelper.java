@@ -733,7 +733,7 @@ public class NativeAdHelper {
             // ERROR LISTENER
             d.f.b.b.a.c_2 adListener = new d.f.b.b.a.c_2() {
                 @Override
-                public void m(int i) {
+                public void m(int errorCode) {
                     // cascade
                     Log.e("Native Google", "Fail to load");
                     // Facebook is retried only in premium mode. Otherwise the slot keeps whatever

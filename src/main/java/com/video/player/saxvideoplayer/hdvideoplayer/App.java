@@ -24,12 +24,9 @@ public class App extends Application {
         AdSettings.addTestDevice("e48781fd-4c32-4ba8-92fd-92050ec24a77");
 
         p.l(this);
-        List<String> testDevices = Arrays.asList(new String[]{"A3B8F1677F9E7C0D9D87042CF28E3626"});
+        List<String> testDevices = Arrays.asList("A3B8F1677F9E7C0D9D87042CF28E3626");
         List<String> testDeviceIds = new ArrayList<>();
-        testDeviceIds.clear();
-        // testDevices is never null here, so the id is always copied.
-        if (testDevices != null)
-            testDeviceIds.addAll(testDevices);
+        testDeviceIds.addAll(testDevices);
 
         r requestConfiguration = new r(-1, -1, null, testDeviceIds, null);
         p.m(requestConfiguration);
